@@ -1,0 +1,5 @@
+package com.sylavik.heze;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
