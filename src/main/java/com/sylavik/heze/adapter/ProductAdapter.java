@@ -167,7 +167,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 			holder = (HolderView1) convertView.getTag();
 		}
 		
-		// Position is stored under the proLogo key because onClick reads it there for ID_1.
+		// Position is stored under the proLogo key because onClick reads it there for ID_1 and ID_2.
 		convertView.setTag(R.id.proLogo, position);
 		ImageListBean bean = mData.get(position);
 		
@@ -216,13 +216,13 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 	
 	
 	/**
-	 * Only ID_1 reads the keyed tag; other modes need a plain Integer tag on the clicked view, as
-	 * the two-column image views set.
+	 * ID_1 and ID_2 rows read the position keyed under R.id.proLogo; the two-column image views
+	 * carry it as a plain Integer tag.
 	 */
 	@Override
 	public void onClick(View v) {
 		int position;
-		if(TypeConstant.ID_1.equals(mTypeID)){
+		if(TypeConstant.ID_1.equals(mTypeID) || TypeConstant.ID_2.equals(mTypeID)){
 			position = (Integer) v.getTag(R.id.proLogo);
 		}else{
 			position = (Integer) v.getTag();

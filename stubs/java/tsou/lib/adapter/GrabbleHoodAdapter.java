@@ -1,0 +1,19 @@
+// Stands in for the maker's library.
+package tsou.lib.adapter;
+
+import android.content.Context;
+
+import tsou.lib.bean.NewsListBean;
+
+/** Search suggestions, one a row. */
+public class GrabbleHoodAdapter extends TitleAdapter<NewsListBean> {
+
+	public GrabbleHoodAdapter(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected String getText(NewsListBean item) {
+		return item.getStr();
+	}
+}

@@ -1,0 +1,12 @@
+// Stands in for the maker's library.
+package tsou.lib.adapter;
+
+import android.content.Context;
+
+/** Search suggestions as grid cells. */
+public class GrabbleHoodGridAdapter extends GrabbleHoodAdapter {
+
+	public GrabbleHoodGridAdapter(Context context) {
+		super(context);
+	}
+}

@@ -1,0 +1,28 @@
+// Stands in for the maker's library.
+package tsou.lib.protocol;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import luki.base.AppException;
+
+public class Protocol {
+	private static final Protocol sInstance = new Protocol();
+
+	public static Protocol getInstance(Context context) {
+		return sInstance;
+	}
+
+	/** GETs the URL and returns the body. */
+	public String getJsonData(String url) throws AppException {
+		try (InputStream in = new URL(url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new AppException(e);
+		}
+	}
+}
