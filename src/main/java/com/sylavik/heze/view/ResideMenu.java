@@ -35,6 +35,9 @@ public class ResideMenu extends FrameLayout {
 		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
 		mPage = decor.getChildAt(0);
 		decor.removeView(mPage);
+		// The window's background moves onto the page, so that the page covers the menu's image.
+		mPage.setBackground(decor.getBackground());
+		decor.setBackground(null);
 		addView(mPage);
 		decor.addView(this, 0);
 	}
@@ -45,11 +48,9 @@ public class ResideMenu extends FrameLayout {
 
 	public void openMenu() {
 		mOpened = true;
-		mPage.setPivotX(0);
-		mPage.setPivotY(getResources().getDisplayMetrics().heightPixels / 2f);
 		mPage.setScaleX(0.6f);
 		mPage.setScaleY(0.6f);
-		mPage.setTranslationX(getResources().getDisplayMetrics().widthPixels * 0.5f);
+		mPage.setTranslationX(getResources().getDisplayMetrics().widthPixels * 0.3f);
 		if (mMenuListener != null) {
 			mMenuListener.openMenu();
 		}
