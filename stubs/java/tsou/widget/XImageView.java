@@ -15,7 +15,6 @@ import java.net.URL;
 import tsou.lib.task.Task;
 import tsou.lib.task.TaskManager;
 
-/** An image view that loads its image from a URL. */
 public class XImageView extends ImageView {
 
 	public XImageView(Context context, AttributeSet attrs) {

@@ -30,8 +30,6 @@ public class BackendServer {
 		server.createContext("/", exchange -> {
 			URI uri = exchange.getRequestURI();
 			byte[] body = answer(uri, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/img/", data);
-			exchange.getResponseHeaders().set("Content-Type", uri.getPath().startsWith("/img/") ? "image/png"
-					: uri.getPath().equals("/Content") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
 			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body == null ? new byte[0] : body);
@@ -41,7 +39,6 @@ public class BackendServer {
 		return server;
 	}
 
-	/** The body for a request, or null for none. */
 	private static byte[] answer(URI uri, String images, JsonObject data) throws IOException {
 		String path = uri.getPath();
 		Map<String, String> query = new HashMap<>();
@@ -71,8 +68,8 @@ public class BackendServer {
 			for (JsonElement element : data.getAsJsonArray("products")) {
 				JsonObject product = element.getAsJsonObject().deepCopy();
 				if (path.equals("/Content") && text(product, "id").equals(query.get("id"))) {
-					return ("<html><body><h1>" + text(product, "title") + "</h1><p>" + text(product, "price2")
-							+ "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+					return ("<html><meta charset=\"utf-8\"><h1>" + text(product, "title") + "</h1><p>" + text(product, "price2")
+							+ "</p></html>").getBytes(StandardCharsets.UTF_8);
 				}
 				boolean listed = chid.isEmpty() ? typeOf(data, product).equals(query.get("type"))
 						: text(product, "chid").equals(chid);
@@ -102,7 +99,6 @@ public class BackendServer {
 		return element.getAsJsonObject().get(name).getAsString();
 	}
 
-	/** The type of the product's channel. */
 	private static String typeOf(JsonObject data, JsonObject product) {
 		for (JsonElement channel : data.getAsJsonArray("channels")) {
 			if (text(channel, "id").equals(text(product, "chid"))) {

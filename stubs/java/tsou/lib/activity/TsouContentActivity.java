@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import tsou.lib.base.TsouBean;
 import tsou.lib.base.TsouProtocolActivity;
 
-/** Shows the backend's page of one item. */
 public class TsouContentActivity extends TsouProtocolActivity {
 
 	@Override

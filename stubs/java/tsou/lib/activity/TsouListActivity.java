@@ -4,8 +4,6 @@ package tsou.lib.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,10 +26,8 @@ import tsou.lib.task.Task;
 import tsou.lib.task.TaskManager;
 import tsou.widget.XListView;
 
-/** A channel's items, or the search results for ExtraType SEARCH, a page at a time. */
 public class TsouListActivity extends TsouProtocolActivity implements XListView.IXListViewListener,
 		AdapterView.OnItemClickListener {
-	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private XListView mXListView;
 	private TsouAdapter<ImageListBean> mAdapter;
 	private String mUrl;
@@ -80,7 +76,7 @@ public class TsouListActivity extends TsouProtocolActivity implements XListView.
 					Log.e("TsouListActivity", url, e);
 				}
 				final List<ImageListBean> result = page;
-				mHandler.post(() -> {
+				runOnUiThread(() -> {
 					if (result != null && !result.isEmpty()) {
 						mAdapter.refresh(result);
 					}

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import tsou.lib.bean.NewsListBean;
 
-/** Search suggestions, one a row. */
 public class GrabbleHoodAdapter extends TitleAdapter<NewsListBean> {
 
 	public GrabbleHoodAdapter(Context context) {

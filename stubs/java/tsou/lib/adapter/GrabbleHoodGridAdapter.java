@@ -3,7 +3,6 @@ package tsou.lib.adapter;
 
 import android.content.Context;
 
-/** Search suggestions as grid cells. */
 public class GrabbleHoodGridAdapter extends GrabbleHoodAdapter {
 
 	public GrabbleHoodGridAdapter(Context context) {

@@ -20,7 +20,6 @@ public abstract class TsouAdapter<T> extends BaseAdapter implements View.OnClick
 		mContext = context;
 	}
 
-	/** Appends one page and moves on to the next. */
 	public void refresh(List<T> page) {
 		mData.addAll(page);
 		mPageIndex++;

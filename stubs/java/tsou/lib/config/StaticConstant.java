@@ -2,6 +2,5 @@
 package tsou.lib.config;
 
 public class StaticConstant {
-	/** The screen width in pixels, set when the application starts. */
 	public static int sWidth;
 }

@@ -4,7 +4,6 @@ package tsou.lib.config;
 import tsou.lib.base.TsouAdapter;
 import tsou.lib.view.BaseView;
 
-/** The app's settings; the app's own config class assigns them when it starts. */
 public class TsouConfig {
 
 	public enum Category { NORMAL }

@@ -8,7 +8,6 @@ public class TypeConstant {
 	public static final String NEWS = "news";
 	public static final String IMAGE = "image";
 	public static final String SEARCH = "search";
-	/** Channel type ids: one item a row, and one big image a row. */
 	public static final String ID_1 = "1";
 	public static final String ID_2 = "2";
 }

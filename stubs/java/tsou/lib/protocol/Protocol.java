@@ -17,7 +17,6 @@ public class Protocol {
 		return sInstance;
 	}
 
-	/** GETs the URL and returns the body. */
 	public String getJsonData(String url) throws AppException {
 		try (InputStream in = new URL(url).openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);

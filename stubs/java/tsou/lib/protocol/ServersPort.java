@@ -13,7 +13,6 @@ public class ServersPort {
 		return System.getProperty("tsou.server", "http://localhost:8080/");
 	}
 
-	/** Search suggestions; the page number goes at the end. */
 	public String SchKey_Cid() {
 		return server() + "SchKey_Cid?cid=" + TsouConfig.APP_CID + "&page=";
 	}
@@ -22,7 +21,6 @@ public class ServersPort {
 		return server() + "Channel_Cid?cid=" + TsouConfig.APP_CID;
 	}
 
-	/** Items of a channel, or of a type when chid is empty, whose titles hold key; the page number goes at the end. */
 	public String List(String chid, String type, String key) {
 		return server() + "List?chid=" + chid + "&type=" + type + "&key="
 				+ URLEncoder.encode(key, StandardCharsets.UTF_8) + "&page=";

@@ -25,7 +25,6 @@ public class UIResize {
 		view.setLayoutParams(params);
 	}
 
-	/** A square of the given size, with its margins inside a FrameLayout. */
 	public static void setFrameResizeUINew2(View view, int size, int top, int bottom, int left, int right) {
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 		params.width = params.height = scale(size);

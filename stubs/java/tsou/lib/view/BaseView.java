@@ -67,7 +67,6 @@ public abstract class BaseView implements View.OnClickListener {
 		return mContainer;
 	}
 
-	/** Opens the channel tagged on the view in the list screen. */
 	@Override
 	public void onClick(View v) {
 		ChannelBean bean = (ChannelBean) v.getTag();

@@ -30,7 +30,6 @@ public class ResideMenu extends FrameLayout {
 		mBackground.setImageResource(resId);
 	}
 
-	/** Moves the activity's page from its decor view into this menu, and this menu into the decor view. */
 	public void attachToActivity(Activity activity) {
 		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
 		mPage = decor.getChildAt(0);

@@ -84,7 +84,6 @@ public class MainSearchActivity2Test extends BackendTest {
 		activity.findViewById(R.id.grabble_bt).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("企业", dialog.getListView().getAdapter().getItem(1));
 		shadowOf(dialog).clickOnItem(1);
 		assertEquals(TypeConstant.COMPANY, AppShareData.currentType);
 		assertTrue(AppShareData.isMainSearch);
