@@ -63,23 +63,24 @@ public class BackendServer {
 					out.add(channel);
 				}
 			}
-		} else if (path.equals("/List") || path.equals("/Content")) {
-			String chid = query.getOrDefault("chid", "");
-			for (JsonElement element : data.getAsJsonArray("products")) {
-				JsonObject product = element.getAsJsonObject().deepCopy();
-				if (path.equals("/Content") && text(product, "id").equals(query.get("id"))) {
+		} else if (path.equals("/Content")) {
+			for (JsonElement product : data.getAsJsonArray("products")) {
+				if (text(product, "id").equals(query.get("id"))) {
 					return ("<html><meta charset=\"utf-8\"><h1>" + text(product, "title") + "</h1><p>" + text(product, "price2")
 							+ "</p></html>").getBytes(StandardCharsets.UTF_8);
 				}
+			}
+			return null;
+		} else if (path.equals("/List")) {
+			String chid = query.getOrDefault("chid", "");
+			for (JsonElement element : data.getAsJsonArray("products")) {
+				JsonObject product = element.getAsJsonObject().deepCopy();
 				boolean listed = chid.isEmpty() ? typeOf(data, product).equals(query.get("type"))
 						: text(product, "chid").equals(chid);
 				if (listed && text(product, "title").contains(query.getOrDefault("key", ""))) {
 					product.addProperty("logo", images + text(product, "logo"));
 					out.add(product);
 				}
-			}
-			if (path.equals("/Content")) {
-				return null;
 			}
 		} else {
 			return null;
