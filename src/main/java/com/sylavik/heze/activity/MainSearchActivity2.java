@@ -64,7 +64,8 @@ public class MainSearchActivity2 extends TsouProtocolActivity implements View.On
 	private TsouAdapter<NewsListBean> mAdapter;//适配器
 	/**
 	 * Runs on the main thread; any message ends loading, but the adapter only refreshes for
-	 * NEWSLISTBEAN_DATA_END, so an empty reply (what 1000) just stops the load-more footer.
+	 * NEWSLISTBEAN_DATA_END, so an empty reply or a failed request (what 1000) just stops the
+	 * load-more footer.
 	 */
 	public Handler mHandler = new Handler() {
 		@Override
@@ -286,6 +287,7 @@ public class MainSearchActivity2 extends TsouProtocolActivity implements View.On
 				}
 			} catch (AppException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(1000);
 			}
 		}
 

@@ -75,8 +75,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 			holder.textViewList.setText(mData.get(i).getTitle());
 			image_url = mData.get(i).getLogo();
 			Price = mData.get(i).getPrice2();
-			// The second test adds nothing beyond the null check; a null price leaves the old text
-			// and visibility.
+			// The second test adds nothing beyond the null check; a null price hides the price.
 			if (Price!=null && !Price.equals(null)) {
 				holder.price.setVisibility(View.VISIBLE);
 				// "0.0" means no price; for APP_CID "886" the price text is always blank.
@@ -93,6 +92,8 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 						holder.price.setText("￥"+Price);
 					}
 				}
+			} else {
+				holder.price.setVisibility(View.GONE);
 			}
 			holder.imageViewList.setImageURL(image_url,false);
 			holder.imageViewList.setTag(i);
@@ -128,6 +129,8 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 						holder.price1.setText("￥"+Price);
 					}
 				}
+			} else {
+				holder.price1.setVisibility(View.GONE);
 			}
 			image_url = mData.get(i+1).getLogo();
 			holder.imageViewList1.setImageURL(image_url,false);

@@ -71,6 +71,20 @@ public class MainSearchActivity2Test extends BackendTest {
 	}
 
 	@Test
+	public void failedRequestStopsLoadingSoLoadMoreWorks() throws Exception {
+		String server = System.getProperty("tsou.server");
+		System.setProperty("tsou.server", server + "missing/");
+		MainSearchActivity2 activity = open(null);
+		System.setProperty("tsou.server", server);
+		XListView list = activity.findViewById(R.id.xListView);
+		View footer = list.getAdapter().getView(0, null, list);
+		footer.performClick();
+		waitFor(() -> text(footer).equals("查看更多"));
+		footer.performClick();
+		waitFor(() -> list.getCount() == 11);
+	}
+
+	@Test
 	public void blankQueryIsRefusedAndSearchAllAsksForTheType() {
 		MainSearchActivity2 activity = open(null);
 		EditText box = activity.findViewById(R.id.grabble_e);
