@@ -19,7 +19,6 @@ import com.sylavik.heze.R;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import luki.base.AppException;
@@ -241,7 +240,7 @@ public class MainSearchActivity2 extends TsouProtocolActivity implements View.On
 			long id) {
 		// Position indexes the adapter list directly, which assumes no header view shifts
 		// positions.
-		grabble_e.setText(((NewsListBean) mAdapter.getList().get(position)).getStr());//搜索内容显示item的文本
+		grabble_e.setText(mAdapter.getList().get(position).getStr());//搜索内容显示item的文本
 	}
 
 	/**
@@ -282,7 +281,7 @@ public class MainSearchActivity2 extends TsouProtocolActivity implements View.On
 					// mData holds only the latest page; the adapter's refresh decides whether
 					// pages add up.
 					mData.clear();
-					mData.addAll((Collection<? extends NewsListBean>) gson.fromJson(hoodString, listType));//添加数据
+					mData.addAll(gson.fromJson(hoodString, listType));//添加数据
 					mHandler.sendEmptyMessage(NEWSLISTBEAN_DATA_END);
 				}
 			} catch (AppException e) {
