@@ -60,8 +60,8 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 			holder = (HolderView0) convertView.getTag();
 		}
 		
-		String image_url; image_url="";
-		String Price;Price="";
+		String image_url = "";
+		String price = "";
 		// Row n shows items 2n and 2n+1, e.g. row 2 shows items 4 and 5.
 		int i = position*2;
 		// Both cells are made visible again first because a recycled row may have had one hidden.
@@ -74,12 +74,12 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 		try {
 			holder.textViewList.setText(mData.get(i).getTitle());
 			image_url = mData.get(i).getLogo();
-			Price = mData.get(i).getPrice2();
-			// The second test adds nothing beyond the null check; a null price hides the price.
-			if (Price!=null && !Price.equals(null)) {
+			price = mData.get(i).getPrice2();
+			// A null price hides the price.
+			if (price != null) {
 				holder.price.setVisibility(View.VISIBLE);
 				// "0.0" means no price; for APP_CID "886" the price text is always blank.
-				if (Price.equals("0.0")) {
+				if (price.equals("0.0")) {
 					if(TsouConfig.APP_CID.equals("886")){
 						holder.price.setText("");
 					}else{
@@ -89,7 +89,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 					if(TsouConfig.APP_CID.equals("886")){
 						holder.price.setText("");
 					}else{
-						holder.price.setText("￥"+Price);
+						holder.price.setText("￥"+price);
 					}
 				}
 			} else {
@@ -113,10 +113,10 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 		
 		try {
 			holder.textViewList1.setText(mData.get(i+1).getTitle());
-			Price = mData.get(i+1).getPrice2();
-			if (Price!=null && !Price.equals(null)) {
+			price = mData.get(i+1).getPrice2();
+			if (price != null) {
 				holder.price1.setVisibility(View.VISIBLE);
-				if (Price.equals("0.0")) {
+				if (price.equals("0.0")) {
 					if(TsouConfig.APP_CID.equals("886")){
 						holder.price1.setText("");
 					}else{
@@ -126,7 +126,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean>{
 					if(TsouConfig.APP_CID.equals("886")){
 						holder.price1.setText("");
 					}else{
-						holder.price1.setText("￥"+Price);
+						holder.price1.setText("￥"+price);
 					}
 				}
 			} else {
