@@ -79,8 +79,8 @@ public class OtherView extends BaseView implements View.OnClickListener {
 		
 		btn_menu_open = (Button) mContainer.findViewById(R.id.btn_menu_open);
 		
-		// Sizes must be set after the findViewById calls, since doAdapters reads these fields.
-		doAdapters();
+		// Sizes must be set after the findViewById calls, since resizeViews reads these fields.
+		resizeViews();
 		
 		setUpViews();
 		// Runs after setUpViews, but resideMenu is only used on click, so it is set by the time
@@ -121,7 +121,7 @@ public class OtherView extends BaseView implements View.OnClickListener {
 	}
 	
 	
-	public boolean dispatchKeyEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		// Throws NullPointerException if called before initView has built resideMenu.
 		return resideMenu.onInterceptTouchEvent(event);
 	}
@@ -136,7 +136,7 @@ public class OtherView extends BaseView implements View.OnClickListener {
 	}
 	
 	
-	public boolean dss() {
+	public boolean isLoggedIn() {
 		return AppShareData.userId.equals("") == false;
 	}
 
@@ -149,27 +149,18 @@ public class OtherView extends BaseView implements View.OnClickListener {
 		// get() throw IndexOutOfBoundsException. Items past the eighth are ignored.
 		channelBeans = (List<ChannelBean>) result.list;
 		
-		ChannelBean bean1 = channelBeans.get(0);
-		ChannelBean bean2 = channelBeans.get(1);
-		ChannelBean bean3 = channelBeans.get(2);
-		ChannelBean bean4 = channelBeans.get(3);
-		ChannelBean bean5 = channelBeans.get(4);
-		ChannelBean bean6 = channelBeans.get(5);
-		ChannelBean bean7 = channelBeans.get(6);
-		ChannelBean bean8 = channelBeans.get(7);
-		
 		// The bean stored as a tag lets the shared click handler find the channel for each button.
-		btn_1.setTag(bean1);
-		btn_2.setTag(bean2);
-		btn_3.setTag(bean3);
-		btn_4.setTag(bean4);
-		btn_5.setTag(bean5);
-		btn_6.setTag(bean6);
-		btn_7.setTag(bean7);
-		btn_8.setTag(bean8);
+		btn_1.setTag(channelBeans.get(0));
+		btn_2.setTag(channelBeans.get(1));
+		btn_3.setTag(channelBeans.get(2));
+		btn_4.setTag(channelBeans.get(3));
+		btn_5.setTag(channelBeans.get(4));
+		btn_6.setTag(channelBeans.get(5));
+		btn_7.setTag(channelBeans.get(6));
+		btn_8.setTag(channelBeans.get(7));
 	}
 
-	private void doAdapters() {
+	private void resizeViews() {
 		// Sizes are given in design pixels and scaled by UIResize to the screen.
 		UIResize.setRelativeResizeUINew3(frame_info, 630, 630);
 		UIResize.setRelativeResizeUI(rl_bg, 640, 1095);

@@ -52,7 +52,7 @@ public class HomeTest extends BackendTest {
 	}
 
 	@Test
-	public void menuButtonOpensAndClosesTheMenuAndDssFollowsTheUser() {
+	public void menuButtonOpensAndClosesTheMenuAndIsLoggedInFollowsTheUser() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		OtherView home = new OtherView(activity);
 		ResideMenu menu = (ResideMenu) ((ViewGroup) activity.getWindow().getDecorView()).getChildAt(0);
@@ -63,14 +63,14 @@ public class HomeTest extends BackendTest {
 		View button = home.getContainer().findViewById(R.id.btn_menu_open);
 		button.performClick();
 		assertTrue(page.getScaleX() < 1 && page.getTranslationX() > 0);
-		assertTrue(home.dispatchKeyEvent(touch));
+		assertTrue(home.dispatchTouchEvent(touch));
 		button.performClick();
 		assertEquals(1f, page.getScaleX(), 0);
-		assertFalse(home.dispatchKeyEvent(touch));
+		assertFalse(home.dispatchTouchEvent(touch));
 
-		assertFalse(home.dss());
+		assertFalse(home.isLoggedIn());
 		AppShareData.userId = "42";
-		assertTrue(home.dss());
+		assertTrue(home.isLoggedIn());
 	}
 
 	@Test
