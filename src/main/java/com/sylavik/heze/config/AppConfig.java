@@ -83,6 +83,7 @@ public class AppConfig extends TsouConfig {
 		
 		// 3、title的常量配置
 		// 是否有顶部天气预报
+		// This overwrites the earlier HOME_HAS_WEATHER = true, so the weather bar stays off.
 		HOME_HAS_WEATHER = false;
 		// 点击天气条是否有反应
 		HOME_WEATHER_CLICKEABLE = false;
@@ -201,8 +202,6 @@ public class AppConfig extends TsouConfig {
 		// One scale per grid block, in the same order as the MULTI_GRID_* arrays.
 		MULTI_GRID_TOTAL_SCALE = new float[]{1.0f, 0.85f};
 		
-		// The earlier HOME_HAS_WEATHER = true is overwritten by the false set under section 3, so
-		// the weather bar stays off.
 		AD_SIZE = 10;
 	}
 }
